@@ -85,12 +85,14 @@ public class mediarunner implements MediaPlayer.OnCompletionListener,MediaPlayer
 	 */
 	public void next(){
 		currentashtapadi++;
+		pause=false;
 		
 		play();
 		
 	}
 	public void pre(){
 		currentashtapadi--;
+		pause=false;
 	
 		play();
 	}
