@@ -133,6 +133,7 @@ public class ReaderTest {
 	@Test
 	public void goToSearchesTheChosenMarker() {
 		sukhhindi reader = open("R");
+		SearchingWebView.lastSearch = null;
 		reader.findViewById(R.id.gotox).performClick();
 		ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 		CharSequence[] items = dialog.getItems();
