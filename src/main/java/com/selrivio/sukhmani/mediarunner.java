@@ -25,6 +25,8 @@ public class mediarunner implements MediaPlayer.OnCompletionListener,MediaPlayer
 	Activity activity;
 	Context context;
 	int currentashtapadi=0;
+	int pausedat=0;
+	PhoneCallListener phoneListener;
 	public mediarunner(Activity act){
 		this.activity=act;
 		
@@ -32,7 +34,7 @@ public class mediarunner implements MediaPlayer.OnCompletionListener,MediaPlayer
 		mp = new MediaPlayer();
 		
 		//for phone call support
-		 PhoneCallListener phoneListener = new PhoneCallListener();
+		 phoneListener = new PhoneCallListener();
 		    TelephonyManager telephonyManager = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
 		    telephonyManager.listen (phoneListener,PhoneStateListener.LISTEN_CALL_STATE);
 		
@@ -62,8 +64,9 @@ public class mediarunner implements MediaPlayer.OnCompletionListener,MediaPlayer
 	}
 	
 	public void pause(){
-		// stop() is used instead of pause(), so resume() has to call prepare() again before
-		// start().
+		// stop() is used instead of pause(), so resume() has to call prepare() again and seek back
+		// to the saved position before start().
+		pausedat=mp.getCurrentPosition();
 		mp.stop();
 		pause=true;		
 	}
@@ -72,10 +75,11 @@ public class mediarunner implements MediaPlayer.OnCompletionListener,MediaPlayer
 		
 		if(mp.isPlaying()){
 			mp.stop();
-			mp.release();
 			
 		}
-		
+		mp.release();
+		mp=null;
+		((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener,PhoneStateListener.LISTEN_NONE);
 		
 	}
 	
@@ -136,18 +140,18 @@ public class mediarunner implements MediaPlayer.OnCompletionListener,MediaPlayer
 	            if (mp.isPlaying())
 	            {
 	                mp.stop();
-	                mp.release();
 	               
 	            }
+	            mp.release();
 	        }
 			 
-				// A fresh player is always made, but the old one is released only if it was
-				// playing.
+				// A fresh player is always made, and the old one is released first.
 				mp = new MediaPlayer();
 				try {
 					// openFd needs the asset stored uncompressed.
 					afdpath = context.getAssets().openFd(currentashtapadi+".m4a");
 					mp.setDataSource(afdpath.getFileDescriptor(), afdpath.getStartOffset(), afdpath.getLength());
+					afdpath.close();
 					mp.setOnCompletionListener(this);
 					mp.setOnPreparedListener(this);
 				
@@ -194,6 +198,7 @@ public class mediarunner implements MediaPlayer.OnCompletionListener,MediaPlayer
 		try {
 			// pause stays true if prepare fails, but start is still called.
 			mp.prepare();
+			mp.seekTo(pausedat);
 			pause=false;}
 		catch (IllegalStateException e) {
 			e.printStackTrace();

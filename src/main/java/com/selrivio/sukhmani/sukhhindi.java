@@ -56,6 +56,7 @@ public class sukhhindi extends Activity implements
 	Boolean showad = false;
 	boolean m10visible=false,playbox=false;
 	static TextView ongoingmini;
+	Handler handler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -176,7 +177,7 @@ public class sukhhindi extends Activity implements
 		interstitial.loadAd(adRequest);
 
 		final AdRequest adrequest2 = adRequest;
-		Handler handler = new Handler();
+		handler = new Handler();
 		// After 10 seconds the interstitial becomes eligible to show and is requested again, so
 		// leaving very soon after opening shows no ad.
 		handler.postDelayed(new Runnable() {
@@ -433,7 +434,7 @@ public class sukhhindi extends Activity implements
 				switch (which) {
 				case 0:
 
-					font_save(14);
+					font_save(16);
 					break;
 				case 1:
 
@@ -494,10 +495,14 @@ public class sukhhindi extends Activity implements
 
 				String v = input.getText().toString();
 
-				// Empty input is ignored and the dialog simply closes.
+				// Empty input, or a number too big for an int, is ignored and the dialog simply
+				// closes.
 				if (v.length() > 0) {
 
-					font_save(Integer.valueOf(v));
+					try {
+						font_save(Integer.valueOf(v));
+					} catch (NumberFormatException e) {
+					}
 				}
 
 			}
@@ -557,7 +562,7 @@ public class sukhhindi extends Activity implements
 		if (interstitial.isLoaded() && show && showad) {
 			interstitial.show();
 		}
-		
+		handler.removeCallbacksAndMessages(null);
 		mr.stop();
 
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.ImageButton;
@@ -65,8 +66,10 @@ public class PlayerTest {
 		click(R.id.previousmini);
 		click(R.id.previousmini);
 		assertPlaying(1, true);
+		MediaPlayer finished = reader.mr.getinstance();
 		finishPart();
 		assertPlaying(2, true);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(finished).getState());
 		for (int part = 3; part <= 24; part++) {
 			click(R.id.nextmini);
 		}

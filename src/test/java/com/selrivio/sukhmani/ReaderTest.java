@@ -208,6 +208,14 @@ public class ReaderTest {
 		reader.findViewById(R.id.fontsize).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(7);
 		manual = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(manual).getView()).setText("99999999999");
+		press(manual, DialogInterface.BUTTON_POSITIVE);
+		assertEquals(18, prefs().getInt("fontsize", 0));
+		assertFalse(reader.isFinishing());
+
+		reader.findViewById(R.id.fontsize).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(7);
+		manual = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(manual).getView()).setText("22");
 		press(manual, DialogInterface.BUTTON_POSITIVE);
 		assertEquals(22, prefs().getInt("fontsize", 0));
