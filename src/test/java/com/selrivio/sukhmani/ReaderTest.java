@@ -188,6 +188,15 @@ public class ReaderTest {
 				.endsWith("https://play.google.com/store/apps/details?id=com.selrivio.sukhmani"));
 	}
 
+	/** Picks "Manual" in the font size list, types the text and presses Ok. */
+	static void enterManualSize(sukhhindi reader, String text) {
+		reader.findViewById(R.id.fontsize).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(7);
+		AlertDialog manual = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(manual).getView()).setText(text);
+		press(manual, DialogInterface.BUTTON_POSITIVE);
+	}
+
 	@Test
 	public void fontSizeFromListOrManualEntry() {
 		sukhhindi reader = open("H");
@@ -198,26 +207,15 @@ public class ReaderTest {
 		reader = reopen(reader);
 		assertEquals(18, ((WebView) reader.findViewById(R.id.wv)).getSettings().getDefaultFontSize());
 
-		reader.findViewById(R.id.fontsize).performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(7);
-		AlertDialog manual = ShadowAlertDialog.getLatestAlertDialog();
-		press(manual, DialogInterface.BUTTON_POSITIVE);
+		enterManualSize(reader, "");
 		assertEquals(18, prefs().getInt("fontsize", 0));
 		assertFalse(reader.isFinishing());
 
-		reader.findViewById(R.id.fontsize).performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(7);
-		manual = ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) shadowOf(manual).getView()).setText("99999999999");
-		press(manual, DialogInterface.BUTTON_POSITIVE);
+		enterManualSize(reader, "99999999999");
 		assertEquals(18, prefs().getInt("fontsize", 0));
 		assertFalse(reader.isFinishing());
 
-		reader.findViewById(R.id.fontsize).performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(7);
-		manual = ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) shadowOf(manual).getView()).setText("22");
-		press(manual, DialogInterface.BUTTON_POSITIVE);
+		enterManualSize(reader, "22");
 		assertEquals(22, prefs().getInt("fontsize", 0));
 		assertEquals(22, ((WebView) reopen(reader).findViewById(R.id.wv)).getSettings().getDefaultFontSize());
 	}
