@@ -182,9 +182,9 @@ public class mediarunner implements MediaPlayer.OnCompletionListener,MediaPlayer
 		sukhhindi.wv.findNext(false);
 		
 		// For example, part 3 looks for "salok3x".
-		String word="salok"+currentashtapadi+"x";
+		String word="salok"+ashtapadi+"x";
 		
-		sukhhindi.wv.findAll(String.valueOf(word));
+		sukhhindi.wv.findAll(word);
 	
 		
 
