@@ -176,7 +176,6 @@ public class sukhhindi extends Activity implements
 		interstitial.setAdUnitId(MY_INTERSTITIAL_UNIT_ID);
 		interstitial.loadAd(adRequest);
 
-		final AdRequest adrequest2 = adRequest;
 		handler = new Handler();
 		// After 10 seconds the interstitial becomes eligible to show and is requested again, so
 		// leaving very soon after opening shows no ad.
@@ -184,7 +183,7 @@ public class sukhhindi extends Activity implements
 			@Override
 			public void run() {
 				showad = true;
-				interstitial.loadAd(adrequest2);
+				interstitial.loadAd(adRequest);
 
 			}
 		}, 10000L);
