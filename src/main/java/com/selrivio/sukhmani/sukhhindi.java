@@ -399,8 +399,6 @@ public class sukhhindi extends Activity implements
 
 		text += LoadData(file);
 
-		wv.getSettings().setDefaultTextEncodingName("utf-8");
-		wv.getSettings().setDefaultTextEncodingName("utf-8");
 		wv.loadDataWithBaseURL("file:///android_asset/", text, "text/html", "", "");
 
 	}
