@@ -70,9 +70,9 @@ public class sukhhindi extends Activity implements
 		setContentView(R.layout.activity_main);
 		final LinearLayout settingbox=(LinearLayout)findViewById(R.id.settingbox);
 		final RelativeLayout m10_setting=(RelativeLayout)findViewById(R.id.m10);
-		ImageView imgtemp=(ImageView)findViewById(R.id.stng);
+		ImageView imgsetting=(ImageView)findViewById(R.id.stng);
 		m10_setting.setVisibility(View.GONE);
-		imgtemp.setOnClickListener(new OnClickListener() {
+		imgsetting.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
