@@ -72,10 +72,10 @@ public class Utilities {
      * remaining items are skipped.
      */
     public boolean isloaded(Activity activity){
-    	boolean rt=false;
+    	boolean missing=false;
     	for (int i = 1; i <= 24; i++)
         {
-    		if(rt==false){
+    		if(missing==false){
     			String[]paths=get_audio_path(activity,i).split("#");
     			// An empty path leaves no trailing element after split, so the relative name
     			// "temp" gets checked instead.
@@ -85,18 +85,18 @@ public class Utilities {
     			}
         	
            if(! new File(path).exists()){
-        	   rt=true;
+        	   missing=true;
            }
         	// Files under 1024 bytes give 0 here and count as missing.
         	int filesize=   Integer.parseInt(String.valueOf(new File(path).length()/1024));
         	Log.e("xxx",filesize+"/:filesize");
         	if(filesize<=0){
-        		rt=true;
+        		missing=true;
         	}
     		}
     	}
     
-    	return !rt;
+    	return !missing;
     }
 
 public
