@@ -88,7 +88,7 @@ public class Utilities {
         	   missing=true;
            }
         	// Files under 1024 bytes give 0 here and count as missing.
-        	int filesize=   Integer.parseInt(String.valueOf(new File(path).length()/1024));
+        	int filesize=   (int) (new File(path).length()/1024);
         	Log.e("xxx",filesize+"/:filesize");
         	if(filesize<=0){
         		missing=true;
