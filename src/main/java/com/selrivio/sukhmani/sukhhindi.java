@@ -192,7 +192,7 @@ public class sukhhindi extends Activity implements
 			
 			@Override
 			public void onClick(View v) {
-				String list[] = new String[24];
+				String list[] = new String[mr.maxashtapadi];
 
 				for (int i = 0; i < list.length; i++) {
 
